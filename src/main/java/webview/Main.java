@@ -18,12 +18,12 @@ public class Main extends Application {
         try {
         	// Either lookup returns null if the resource is absent; Browser and the icon code both
         	// handle that.
-        	URL uin = ClassLoader.getSystemResource("index.html");
-        	URL uich = ClassLoader.getSystemResource("WebView.png");
+        	URL indexUrl = ClassLoader.getSystemResource("index.html");
+        	URL iconUrl = ClassLoader.getSystemResource("WebView.png");
             stage.setTitle("FreeMarket WebView");
 
-            if (uich != null) {
-            	String s = uich.toString();
+            if (iconUrl != null) {
+            	String s = iconUrl.toString();
             	Image img = new Image(s);
 
             	if (img != null) {
@@ -32,7 +32,7 @@ public class Main extends Application {
             	}
             }
             
-            scene = new Scene(new Browser(uin),1024,600, Color.web("#666970"));
+            scene = new Scene(new Browser(indexUrl),1024,600, Color.web("#666970"));
             stage.setScene(scene);
             stage.show();
         }
