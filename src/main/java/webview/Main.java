@@ -23,8 +23,7 @@ public class Main extends Application {
             stage.setTitle("FreeMarket WebView");
 
             if (iconUrl != null) {
-            	String s = iconUrl.toString();
-            	Image img = new Image(s);
+            	Image img = new Image(iconUrl.toString());
 
             	if (img != null) {
                 	stage.getIcons().clear();           		
